@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the ads SDK's listener: every callback does nothing. */
+public abstract class AdListener {
+  public void onAdLoaded() {}
+
+  public void onAdFailedToLoad(int errorCode) {}
+
+  public void onAdOpened() {}
+
+  public void onAdClosed() {}
+
+  public void onAdLeftApplication() {}
+}
