@@ -150,17 +150,17 @@ public class MainActivity extends UnityPlayerActivity {
   				if (mUnityView == null) {
   				View rootView = findViewById(android.R.id.content);
   		    	
-  					UnityPlayer qcarView = findQCARView(rootView);
-  					if (qcarView != null) {
-  					ViewGroup qcarParentView =
-  					 (ViewGroup) qcarView.getParent();
-  					View testLayout = getLayoutInflater().inflate(
+  					UnityPlayer unityView = findUnityView(rootView);
+  					if (unityView != null) {
+  					ViewGroup unityParentView =
+  					 (ViewGroup) unityView.getParent();
+  					View plusOneLayout = getLayoutInflater().inflate(
   				
   				        R.layout.activity_main, null);
   							 
   					 // The layout is added beside the UnityPlayer in its parent, so it draws over
   					 // the game.
-  					 qcarParentView.addView(testLayout );
+  					 unityParentView.addView(plusOneLayout );
   					 
   					 mPlusOneMediumButton = (PlusOneButton) findViewById(R.id.plus_one_medium_button);
   					 done = true;
@@ -172,7 +172,7 @@ public class MainActivity extends UnityPlayerActivity {
 	                mPlusOneMediumButton.initialize(URL, PLUS_ONE_REQUEST_CODE);
 					 // Set last, so any further ticks before pause find the view set and do
 					 // nothing.
-					 mUnityView = qcarView;
+					 mUnityView = unityView;
   					}
   				}
   			}
@@ -182,7 +182,7 @@ public class MainActivity extends UnityPlayerActivity {
   			/**
   			 * Depth-first search that returns the first UnityPlayer found, or null if none.
   			 */
-  			private UnityPlayer findQCARView(View view) {
+  			private UnityPlayer findUnityView(View view) {
   			UnityPlayer result = null;
   			 
   			if (view instanceof UnityPlayer) {
@@ -190,7 +190,7 @@ public class MainActivity extends UnityPlayerActivity {
   			} else if (view instanceof ViewGroup) {
   				ViewGroup vg = (ViewGroup) view;
   				for (int i=0; i<vg.getChildCount(); i++) {
-  					result = findQCARView(vg.getChildAt(i));
+  					result = findUnityView(vg.getChildAt(i));
   					if (result != null) {
   						break;
   					}
