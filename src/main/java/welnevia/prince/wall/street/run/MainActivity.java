@@ -55,7 +55,7 @@ public class MainActivity extends UnityPlayerActivity {
 		     	   // have been shown; the fifth show loads no replacement.
 		     	   adcount++;
 		     	   if(adcount<5)
-		                    call();
+		                    loadNextInterstitial();
 		     	   Log.d("admob loading", "admob loading");
 		        }
 				else
@@ -100,7 +100,7 @@ public class MainActivity extends UnityPlayerActivity {
      * Replaces the shown ad with a new instance, since an interstitial is shown once; no listener
      * is set, so it waits for Launch to show it.
      */
-    private void call(){
+    private void loadNextInterstitial(){
     	interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
         
