@@ -162,11 +162,9 @@ public class MainActivity extends UnityPlayerActivity {
   					 // the game.
   					 unityParentView.addView(plusOneLayout );
   					 
-  					 mPlusOneMediumButton = (PlusOneButton) findViewById(R.id.plus_one_medium_button);
+  					 mPlusOneMediumButton = findViewById(R.id.plus_one_medium_button);
   					 done = true;
   					 
-  					 if(done)
-  	                    ;
   	                 
   	                    // Initialize the +1 button with the app URL.
 	                mPlusOneMediumButton.initialize(URL, PLUS_ONE_REQUEST_CODE);
