@@ -22,10 +22,6 @@ public class ToastAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // Every error code is ignored.
-        switch(errorCode) {
-            default:
-                return;
-        }
     }
  
     @Override
